@@ -73,7 +73,7 @@ public abstract class Demarrage
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_esp").setValeur("Hirondelle rustique");
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_lat").setValeur(lat);
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_lon").setValeur(lon);
-		fichier("donnees").getRubriqueSansCasseNiAccent("don_com").setValeur("Ornans");
+		fichier("donnees").getRubriqueSansCasseNiAccent("don_com").setValeur("Évillers");
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_nbr").setValeur(3);
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_img").setValeur(new byte[] { (byte) 0xFF, (byte) 0xD8, 1, 2 });
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_statut").setValeur(statut);

@@ -52,7 +52,7 @@ public class RequetesTest extends Demarrage
 		ajouteObservation("47.2", "6.1", 9);
 		List<String> lignes = lignes("req_obs");
 		assertEquals(1, lignes.size());
-		assertEquals(attente + "||Hirondelle rustique|47.1|6.0|||Ornans||3||||||||||1", lignes.get(0));
+		assertEquals(attente + "||Hirondelle rustique|47.1|6.0|||Évillers||3||||||||||1", lignes.get(0));
 		assertEquals(20, lignes.get(0).split("\\|", -1).length);
 	}
 

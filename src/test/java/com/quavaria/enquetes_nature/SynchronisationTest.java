@@ -1,0 +1,156 @@
+package com.quavaria.enquetes_nature;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import com.quavaria.enquetes_nature.wdgen.GWDCPProceduresGlobales;
+import com.sun.net.httpserver.HttpServer;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+
+public class SynchronisationTest extends Demarrage
+{
+	private static String compte()
+	{
+		StringBuilder compte = new StringBuilder();
+		for (String f : new String[] { "accueil", "acteurs", "enquetes", "especes", "partenariats", "territoires" })
+			compte.append(WDAPIHF.hNbEnr(fichier(f)).getString());
+		return compte.toString();
+	}
+
+	private static void ajouteActeur()
+	{
+		WDAPIHF.hRaz(fichier("acteurs"));
+		fichier("acteurs").getRubriqueSansCasseNiAccent("act_code").setValeur("LOCAL");
+		WDAPIHF.hAjoute(fichier("acteurs"));
+	}
+
+	private static String message()
+	{
+		return ShadowAlertDialog.getLatestAlertDialog() == null ? null : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	private static void deconnecte()
+	{
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+	}
+
+	@Test
+	public void uneAutreVersionDuServeurRemplaceLesDonneesDeReference()
+	{
+		demarre();
+		assertEquals("124323", compte());
+		WDAPIHF.hLitRecherchePremier(fichier("territoires"), WDAPIHF.getRubriqueSansCasseNiAccent("ter_code"), new WDChaineU("TER01"));
+		assertEquals("Vallée de la Loue", fichier("territoires").getRubriqueSansCasseNiAccent("ter_nom").getString());
+		byte[] image = (byte[]) fichier("territoires").getRubriqueSansCasseNiAccent("ter_img").getValeur();
+		assertEquals("PNG", new String(image, 1, 3));
+		ajouteActeur();
+		WDAPIHF.hLitPremier(fichier("accueil"));
+		fichier("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur("2025.1");
+		WDAPIHF.hModifie(fichier("accueil"));
+		GWDCPProceduresGlobales.fWD_sync_recep();
+		assertEquals("124323", compte());
+		assertNull(message());
+		assertEquals("fi_accueil", fenetreDans("fi_main"));
+	}
+
+	@Test
+	public void laMemeVersionNeChangeRien()
+	{
+		demarre();
+		ajouteActeur();
+		GWDCPProceduresGlobales.fWD_sync_recep();
+		assertEquals("134323", compte());
+		assertNull(message());
+	}
+
+	@Test
+	public void unAutreMessageDuServeurEstAfficheEnErreur() throws Exception
+	{
+		HttpServer autre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		autre.createContext("/", echange -> {
+			byte[] corps = "<document><mess>Serveur en maintenance</mess></document>".getBytes();
+			echange.sendResponseHeaders(200, corps.length);
+			echange.getResponseBody().write(corps);
+			echange.close();
+		});
+		autre.start();
+		System.setProperty("wdjava.http.redirection", "https://www.survey.example=http://127.0.0.1:" + autre.getAddress().getPort());
+		demarre();
+		autre.stop(0);
+		assertEquals("Serveur en maintenance", message());
+		assertEquals("000000", compte());
+		assertEquals("fi_accueil", fenetreDans("fi_main"));
+	}
+
+	@Test
+	public void sansConnexionAuPremierDemarrageF_mainSeFerme()
+	{
+		deconnecte();
+		demarre();
+		assertEquals("Connexion internet requise lors du premier démarrage de l'application", message());
+		assertTrue(activite.isFinishing());
+		assertEquals("fi_accueil", fenetreDans("fi_main"));
+	}
+
+	private static int statut(long id)
+	{
+		WDAPIHF.hLitRecherchePremier(fichier("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), new WDChaineU(String.valueOf(id)));
+		return fichier("donnees").getRubriqueSansCasseNiAccent("don_statut").getInt();
+	}
+
+	@Test
+	public void lesObservationsEnAttenteSontEnvoyeesUneFois() throws Exception
+	{
+		demarre();
+		long premiere = ajouteObservation("47.1", "6.0", 1);
+		long envoyee = ajouteObservation("47.2", "6.1", 9);
+		long refusee = ajouteObservation("47.3", "6.2", 1);
+		fichier("donnees").getRubriqueSansCasseNiAccent("don_rem").setValeur("mâle; femelle");
+		WDAPIHF.hModifie(fichier("donnees"));
+		GWDCPProceduresGlobales.fWD_sync_emis();
+		String infos = new String(Files.readAllBytes(dossier.resolve("obs_" + premiere + ".txt")), Charset.forName("windows-1252"));
+		assertEquals(premiere + ";;Hirondelle rustique;47.1;6.0;;;Évillers;;3;;;;;;;;;;1", infos);
+		assertArrayEquals(new byte[] { (byte) 0xFF, (byte) 0xD8, 1, 2 }, Files.readAllBytes(dossier.resolve("obs_" + premiere + ".jpeg")));
+		assertEquals(2, dossier.toFile().list().length);
+		assertEquals(9, statut(premiere));
+		assertEquals(9, statut(envoyee));
+		assertEquals(1, statut(refusee));
+		assertEquals(0, ShadowToast.shownToastCount());
+		for (File f : dossier.toFile().listFiles())
+			f.delete();
+		GWDCPProceduresGlobales.fWD_sync_emis();
+		assertFalse(new File(dossier.toFile(), "obs_" + premiere + ".txt").exists());
+	}
+
+	@Test
+	public void sansConnexionOuSiLEnvoiEchoueUnToastLeDit()
+	{
+		demarre();
+		long id = ajouteObservation("47.1", "6.0", 1);
+		serveur.stop(0);
+		GWDCPProceduresGlobales.fWD_sync_emis();
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Erreur envoi formulaire synchro : java.net.ConnectException"));
+		deconnecte();
+		GWDCPProceduresGlobales.fWD_sync_emis();
+		assertEquals("Synchronisation serveur échouée : non connecté à internet", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, statut(id));
+	}
+}

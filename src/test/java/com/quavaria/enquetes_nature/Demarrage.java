@@ -8,6 +8,7 @@ import com.quavaria.enquetes_nature.wdgen.GWDPEnquetes_nature;
 import com.sun.net.httpserver.HttpServer;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +65,13 @@ public abstract class Demarrage
 	protected static WDAPIHF.Source fichier(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
+	}
+
+	/** An item of the observation of that identifier, read from the database. */
+	protected static String lit(long id, String rubrique)
+	{
+		WDAPIHF.hLitRecherchePremier(fichier("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), new WDChaineU(String.valueOf(id)));
+		return fichier("donnees").getRubriqueSansCasseNiAccent(rubrique).getString();
 	}
 
 	/** Adds an observation at that place with that status, as fi_observation would; it stays current. */

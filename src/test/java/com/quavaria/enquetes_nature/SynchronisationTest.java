@@ -110,12 +110,6 @@ public class SynchronisationTest extends Demarrage
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
 	}
 
-	private static int statut(long id)
-	{
-		WDAPIHF.hLitRecherchePremier(fichier("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), new WDChaineU(String.valueOf(id)));
-		return fichier("donnees").getRubriqueSansCasseNiAccent("don_statut").getInt();
-	}
-
 	@Test
 	public void lesObservationsEnAttenteSontEnvoyeesUneFois() throws Exception
 	{
@@ -130,9 +124,9 @@ public class SynchronisationTest extends Demarrage
 		assertEquals(premiere + ";;Hirondelle rustique;47.1;6.0;;;Évillers;;3;;;;;;;;;;1", infos);
 		assertArrayEquals(new byte[] { (byte) 0xFF, (byte) 0xD8, 1, 2 }, Files.readAllBytes(dossier.resolve("obs_" + premiere + ".jpeg")));
 		assertEquals(2, dossier.toFile().list().length);
-		assertEquals(9, statut(premiere));
-		assertEquals(9, statut(envoyee));
-		assertEquals(1, statut(refusee));
+		assertEquals("9", lit(premiere, "don_statut"));
+		assertEquals("9", lit(envoyee, "don_statut"));
+		assertEquals("1", lit(refusee, "don_statut"));
 		assertEquals(0, ShadowToast.shownToastCount());
 		for (File f : dossier.toFile().listFiles())
 			f.delete();
@@ -151,6 +145,6 @@ public class SynchronisationTest extends Demarrage
 		deconnecte();
 		GWDCPProceduresGlobales.fWD_sync_emis();
 		assertEquals("Synchronisation serveur échouée : non connecté à internet", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, statut(id));
+		assertEquals("1", lit(id, "don_statut"));
 	}
 }

@@ -25,6 +25,7 @@ import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 
 public class WDAPIHF
 {
@@ -290,10 +291,10 @@ public class WDAPIHF
 	/** The current record's items joined with the separator; a binary memo gives "". */
 	public static WDObjet hEnregistrementVersChaine(Source source, String separateur, String fin)
 	{
-		StringBuilder texte = new StringBuilder();
+		StringJoiner texte = new StringJoiner(separateur, "", fin);
 		for (WDObjet rubrique : source.m_rubriques.values())
-			texte.append(texte.length() == 0 && rubrique == source.m_rubriques.values().iterator().next() ? "" : separateur).append(rubrique.getValeur() instanceof byte[] ? "" : rubrique.getString());
-		return new WDChaineU(texte + fin);
+			texte.add(rubrique.getValeur() instanceof byte[] ? "" : rubrique.getString());
+		return new WDChaineU(texte.toString());
 	}
 
 	/** Writes the memo's bytes to the file. */

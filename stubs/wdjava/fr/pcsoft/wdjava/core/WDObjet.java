@@ -63,7 +63,7 @@ public class WDObjet
 	public int getInt()
 	{
 		Double n = nombre(this);
-		return n != null ? n.intValue() : (int) Double.parseDouble("0" + getString().trim());
+		return n != null ? n.intValue() : Integer.parseInt(getString().trim());
 	}
 
 	private int compare(Object x)

@@ -81,9 +81,9 @@ public class WDAPIHF
 			ContentValues valeurs = new ContentValues();
 			for (Map.Entry<String, WDObjet> rubrique : m_rubriques.entrySet())
 			{
-				Object v = rubrique.getValue().getValeur();
 				if (rubrique.getKey().equals(m_cle))
 					continue;
+				Object v = rubrique.getValue().getValeur();
 				if (v instanceof byte[])
 					valeurs.put(rubrique.getKey(), (byte[]) v);
 				else if (v instanceof Long)

@@ -59,6 +59,11 @@ public class ApplicationTest extends Demarrage
 		return (WDChampHTML.WL) shadowOf((WebView) vue("html_carte")).getJavascriptInterface("WL");
 	}
 
+	private static String lieu(long id)
+	{
+		return lit(id, "don_pays") + " " + lit(id, "don_com") + " " + lit(id, "don_lat");
+	}
+
 	@Test
 	public void laCartePlaceLObservationAnnulerRemetLeLieuValiderLeGarde() throws Exception
 	{
@@ -68,13 +73,13 @@ public class ApplicationTest extends Demarrage
 		String page = shadowOf((WebView) vue("html_carte")).getLastLoadDataWithBaseURL().data;
 		assertTrue(page.contains("setView([47.25,6.02], 10)") && page.contains("L.marker([47.25,6.02])"));
 		wl.Execute("getcoordjs_loc", "{\"lat\":\"47.3\",\"lon\":\"6.1\",\"address\":{\"country_code\":\"fr\",\"village\":\"Ornans\"}}");
-		assertEquals("FR Ornans 47.3", lit(id, "don_pays") + " " + lit(id, "don_com") + " " + lit(id, "don_lat"));
+		assertEquals("FR Ornans 47.3", lieu(id));
 		vue("btn_carteannul").performClick();
-		assertEquals(" Évillers 47.3", lit(id, "don_pays") + " " + lit(id, "don_com") + " " + lit(id, "don_lat"));
+		assertEquals(" Évillers 47.3", lieu(id));
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
 		carte().Execute("getcoordjs_loc", "{\"lat\":\"47.4\",\"lon\":\"6.2\",\"address\":{\"country_code\":\"ch\",\"town\":\"Bâle\"}}");
 		vue("btn_cartevalid").performClick();
-		assertEquals("CH Bâle 47.4", lit(id, "don_pays") + " " + lit(id, "don_com") + " " + lit(id, "don_lat"));
+		assertEquals("CH Bâle 47.4", lieu(id));
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
 	}
 }

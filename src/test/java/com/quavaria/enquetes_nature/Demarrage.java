@@ -1,5 +1,7 @@
 package com.quavaria.enquetes_nature;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -65,6 +68,12 @@ public abstract class Demarrage
 	protected static WDAPIHF.Source fichier(String nom)
 	{
 		return WDAPIHF.getFichierSansCasseNiAccent(nom);
+	}
+
+	/** The message of the last dialog shown, or null. */
+	protected static String message()
+	{
+		return ShadowAlertDialog.getLatestAlertDialog() == null ? null : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
 	/** An item of the observation of that identifier, read from the database. */

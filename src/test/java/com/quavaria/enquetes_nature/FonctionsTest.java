@@ -10,7 +10,6 @@ import com.quavaria.enquetes_nature.wdgen.GWDCPProceduresGlobales;
 import com.quavaria.enquetes_nature.wdgen.GWDPEnquetes_nature;
 
 import fr.pcsoft.wdjava.api.WDAPIFichier;
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
@@ -39,10 +38,9 @@ public class FonctionsTest extends Demarrage
 	private String place(long id, String adresse)
 	{
 		GWDPEnquetes_nature.getInstance().mWD_fi_carte.fWD_getcoordjs_loc(new WDChaineU("{\"lat\":\"47.13\",\"lon\":\"6.06\",\"address\":{" + adresse + "}}"));
-		WDAPIHF.hLitRecherchePremier(fichier("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), new WDChaineU(String.valueOf(id)));
 		StringBuilder place = new StringBuilder();
 		for (String rubrique : new String[] { "don_pays", "don_depcode", "don_deplib", "don_com", "don_lieu", "don_lat", "don_lon" })
-			place.append(fichier("donnees").getRubriqueSansCasseNiAccent(rubrique).getString()).append('|');
+			place.append(lit(id, rubrique)).append('|');
 		return place.toString();
 	}
 

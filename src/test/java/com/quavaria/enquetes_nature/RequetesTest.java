@@ -2,7 +2,6 @@ package com.quavaria.enquetes_nature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.quavaria.enquetes_nature.wdgen.GWDPEnquetes_nature;
 
@@ -12,7 +11,6 @@ import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +59,7 @@ public class RequetesTest extends Demarrage
 	{
 		demarre();
 		GWDPEnquetes_nature.getInstance().mWD_fi_carte.fWD_getcoordjs_loc(new WDChaineU("{\"lat\":\"47.1\",\"lon\":\"6.0\",\"address\":{}}"));
-		String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		String message = message();
 		assertTrue(message, message.matches("Erreur HFSQL : .+"));
 		assertEquals(0, WDAPIHF.hNbEnr(fichier("donnees")).getInt());
 	}

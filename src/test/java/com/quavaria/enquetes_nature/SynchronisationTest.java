@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,11 +39,6 @@ public class SynchronisationTest extends Demarrage
 		WDAPIHF.hRaz(fichier("acteurs"));
 		fichier("acteurs").getRubriqueSansCasseNiAccent("act_code").setValeur("LOCAL");
 		WDAPIHF.hAjoute(fichier("acteurs"));
-	}
-
-	private static String message()
-	{
-		return ShadowAlertDialog.getLatestAlertDialog() == null ? null : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
 	private static void deconnecte()

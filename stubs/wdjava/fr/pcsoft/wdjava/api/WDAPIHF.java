@@ -270,6 +270,7 @@ public class WDAPIHF
 			if (requete.m_resultat != null)
 				requete.m_resultat.close();
 			requete.m_resultat = ms_base.rawQuery(sql, null);
+			// The cursor runs the SQL when first counted: a fault in it is met here.
 			requete.m_resultat.getCount();
 			return new WDBooleen(true);
 		}

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import com.quavaria.enquetes_nature.wdgen.GWDCPProceduresGlobales;
 import com.sun.net.httpserver.HttpServer;
 
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
@@ -95,6 +96,16 @@ public class SynchronisationTest extends Demarrage
 	}
 
 	@Test
+	public void sansServeurLaReceptionEchoueAvecUnMessage()
+	{
+		serveur.stop(0);
+		demarre();
+		assertTrue(message(), message().startsWith("Synchronisation serveur échouée : java.net.ConnectException"));
+		assertEquals("000000", compte());
+		assertEquals("fi_accueil", fenetreDans("fi_main"));
+	}
+
+	@Test
 	public void sansConnexionAuPremierDemarrageF_mainSeFerme()
 	{
 		deconnecte();
@@ -129,13 +140,16 @@ public class SynchronisationTest extends Demarrage
 	}
 
 	@Test
-	public void sansConnexionOuSiLEnvoiEchoueUnToastLeDit()
+	public void sansConnexionOuSiLEnvoiEchoueUnToastLeDit() throws Exception
 	{
 		demarre();
 		long id = ajouteObservation("47.1", "6.0", 1);
 		serveur.stop(0);
 		GWDCPProceduresGlobales.fWD_sync_emis();
+		Thread.sleep(20);
+		GWDCPProceduresGlobales.fWD_sync_emis();
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Erreur envoi formulaire synchro : java.net.ConnectException"));
+		assertEquals(1, new File(WDAPIFichier.fRepEnCours().getString()).list((d, nom) -> nom.endsWith(".jpeg")).length);
 		deconnecte();
 		GWDCPProceduresGlobales.fWD_sync_emis();
 		assertEquals("Synchronisation serveur échouée : non connecté à internet", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.quavaria.enquetes_nature.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
-import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIEncode;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
@@ -197,7 +196,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 									
 									
 									
-									local_AD_chemin_image.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus("/").opPlus(WDAPIDate.heureSys()).opPlus(".jpeg")); // NOI18N
+									local_AD_chemin_image.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus("/").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_obs").getRubriqueSansCasseNiAccent("don_id")).opPlus(".jpeg")); // NOI18N
 									WDAPIHF.hExtraitMemo(WDAPIHF.getRequeteSansCasseNiAccent("req_obs"), WDAPIHF.getRubriqueSansCasseNiAccent("don_img"), local_AD_chemin_image.getString()); 
 									WDAPIHttp.HTTPAjouteFichier("fmsync_envoi", new WDChaineU("obs_img_").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_obs").getRubriqueSansCasseNiAccent("don_id")).getString(), local_AD_chemin_image.getString()); 
 								}
@@ -262,12 +261,16 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 			WDObjet local_AD_doc = new WDInstance(new WDXMLDocument());
 			WDObjet local_AD_xml = new WDInstance(new WDXMLNoeud());
 			
+			GOTO_error :
 			if (WDAPINet.internetConnecte().getBoolean()) {
 				
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 				
 				local_AD_corps.setValeur(""); // NOI18N
-				WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_maj&vers_appli=").opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver")).getString());
+				if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_maj&vers_appli=").opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver")).getString()).getBoolean()) {
+					WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+					break GOTO_error;
+				}
 				
 				
 				while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
@@ -276,7 +279,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 				local_AD_doc.setValeur(WDAPIXmlDINO.xmlOuvre(WDAPIHttp.HTTPDonneResultat(),1));
 				if (local_AD_doc.get("document").get("mess").opEgal("MAJ",0)) {
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_accueil").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_accueil").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}
@@ -293,7 +299,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_acteurs").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_acteurs").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}
@@ -316,7 +325,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_enquetes").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_enquetes").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}
@@ -340,7 +352,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_especes").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_especes").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}
@@ -369,7 +384,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_partenariats").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_partenariats").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}
@@ -392,7 +410,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_territoires").getString());
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_territoires").getString()).getBoolean()) {
+						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						break GOTO_error;
+					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
 						local_AD_corps.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)));
 					}

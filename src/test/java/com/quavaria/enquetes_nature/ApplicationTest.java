@@ -68,18 +68,23 @@ public class ApplicationTest extends Demarrage
 	public void laCartePlaceLObservationAnnulerRemetLeLieuValiderLeGarde() throws Exception
 	{
 		demarre();
-		long id = ajouteObservation("47.25", "6.02", 1);
+		long envoyee = ajouteObservation("46.0", "5.0", 1);
+		long id = ajouteObservation("47.25", "6.02", 0);
 		WDChampHTML.WL wl = carte();
 		String page = shadowOf((WebView) vue("html_carte")).getLastLoadDataWithBaseURL().data;
 		assertTrue(page.contains("setView([47.25,6.02], 10)") && page.contains("L.marker([47.25,6.02])"));
+		// The background task sends the other observation meanwhile, without moving the map's record.
+		ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
 		wl.Execute("getcoordjs_loc", "{\"lat\":\"47.3\",\"lon\":\"6.1\",\"address\":{\"country_code\":\"fr\",\"village\":\"Ornans\"}}");
 		assertEquals("FR Ornans 47.3", lieu(id));
 		vue("btn_carteannul").performClick();
-		assertEquals(" Évillers 47.3", lieu(id));
+		assertEquals(" Évillers 47.25", lieu(id));
+		assertEquals("6.02", lit(id, "don_lon"));
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
 		carte().Execute("getcoordjs_loc", "{\"lat\":\"47.4\",\"lon\":\"6.2\",\"address\":{\"country_code\":\"ch\",\"town\":\"Bâle\"}}");
 		vue("btn_cartevalid").performClick();
 		assertEquals("CH Bâle 47.4", lieu(id));
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
+		assertEquals(" Évillers 46.0 9", lieu(envoyee) + " " + lit(envoyee, "don_statut"));
 	}
 }

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorBackgroundTask;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
@@ -45,6 +46,16 @@ public class WDAPIHF
 		{
 			m_nom = nom;
 			m_requete = requete;
+		}
+
+		/** The same source with its own buffer and no current record. */
+		Source copie()
+		{
+			Source copie = new Source(m_nom, m_requete);
+			copie.m_types.putAll(m_types);
+			copie.m_cle = m_cle;
+			copie.raz();
+			return copie;
 		}
 
 		/** The item of that name in the buffer. */
@@ -98,6 +109,7 @@ public class WDAPIHF
 	private static WDProjet ms_projet;
 	private static SQLiteDatabase ms_base;
 	private static Map<String, Source> ms_sources;
+	private static final Map<String, Source> ms_sourcesTache = new HashMap<>();
 	private static String ms_erreur = "";
 
 	static String cle(String nom)
@@ -105,10 +117,17 @@ public class WDAPIHF
 		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toUpperCase();
 	}
 
-	/** The sources of the running project, its database opened (and its files created) at first. */
+	/** The sources of the running project, its database opened (and its files created) at first;
+	 * a background task gets sources of its own, as a thread of the runtime gets its own context. */
 	private static Map<String, Source> sources()
 	{
 		WDProjet projet = WDProjet.getProjetCourant();
+		if (projet == ms_projet && WDProcExecutorBackgroundTask.getInstance().isEnCours())
+		{
+			if (ms_sourcesTache.isEmpty())
+				ms_sources.forEach((nom, source) -> ms_sourcesTache.put(nom, source.copie()));
+			return ms_sourcesTache;
+		}
 		if (projet == ms_projet)
 			return ms_sources;
 		if (ms_base != null)
@@ -129,6 +148,7 @@ public class WDAPIHF
 			}
 		}
 		ms_sources = new HashMap<>();
+		ms_sourcesTache.clear();
 		try (Cursor fichiers = ms_base.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null))
 		{
 			while (fichiers.moveToNext())
@@ -149,7 +169,7 @@ public class WDAPIHF
 		}
 		for (WDDescRequeteWDR requete : projet.getRequetes())
 			ms_sources.put(cle(requete.getNomLogique()), new Source(requete.getNomLogique(), requete));
-		return ms_sources;
+		return sources();
 	}
 
 	private static WDObjet echec(Exception e)

@@ -33,6 +33,8 @@ public class GWDFIfi_carte extends WDFenetreInterne
     public WDObjet vWD_odepco = WDVarNonAllouee.ref ;
     public WDObjet vWD_ocom = WDVarNonAllouee.ref ;
     public WDObjet vWD_oloc = WDVarNonAllouee.ref ;
+    public WDObjet vWD_olat = WDVarNonAllouee.ref ;
+    public WDObjet vWD_olon = WDVarNonAllouee.ref ;
     public GWDhtml_carte mWD_html_carte ;
     public GWDbtn_cartevalid mWD_btn_cartevalid ;
     public GWDbtn_carteannul mWD_btn_carteannul ;
@@ -64,7 +66,7 @@ public class GWDFIfi_carte extends WDFenetreInterne
             int nTailleTv = tv.length ;
             }
         // Each saved value gets its own string object, registered under the names "opays" through
-        // "oloc".
+        // "olon".
         vWD_opays = new WDChaineU() ;
         super.ajouterVariableGlobale("opays",vWD_opays) ;
         vWD_odepcl = new WDChaineU() ;
@@ -75,6 +77,10 @@ public class GWDFIfi_carte extends WDFenetreInterne
         super.ajouterVariableGlobale("ocom",vWD_ocom) ;
         vWD_oloc = new WDChaineU() ;
         super.ajouterVariableGlobale("oloc",vWD_oloc) ;
+        vWD_olat = new WDChaineU() ;
+        super.ajouterVariableGlobale("olat",vWD_olat) ;
+        vWD_olon = new WDChaineU() ;
+        super.ajouterVariableGlobale("olon",vWD_olon) ;
         }
 
     public void init()
@@ -91,6 +97,8 @@ public class GWDFIfi_carte extends WDFenetreInterne
         vWD_odepco.setValeur(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_depcode")) ;
         vWD_ocom.setValeur(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_com")) ;
         vWD_oloc.setValeur(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lieu")) ;
+        vWD_olat.setValeur(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat")) ;
+        vWD_olon.setValeur(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon")) ;
         // Latitude and longitude of the current record are spliced in as text twice, once as the
         // map centre at zoom 10 and once as the marker. For example, with don_lat 45.5 and don_lon
         // 4.8 the script reads setView([45.5,4.8], 10) and L.marker([45.5,4.8]). Tiles come from
@@ -366,6 +374,8 @@ public class GWDFIfi_carte extends WDFenetreInterne
             WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_depcode").setValeur(vWD_odepco) ;
             WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_com").setValeur(vWD_ocom) ;
             WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lieu").setValeur(vWD_oloc) ;
+            WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat").setValeur(vWD_olat) ;
+            WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon").setValeur(vWD_olon) ;
             // Writes the restored values to the current record of donnees. On failure the error is
             // shown and no exit treatment runs. On success the same f_main treatment as Validate
             // runs.

@@ -14,6 +14,9 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 public class ApplicationTest extends Demarrage
 {
 	@Test
+	@Config(qualifiers = "tr")
 	public void leLanceurOuvreF_mainEtAfficheFi_accueilUneFoisLesDonneesRecues()
 	{
 		demarre();
@@ -49,6 +53,19 @@ public class ApplicationTest extends Demarrage
 		ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
 		assertEquals("1", lit(troisieme, "don_statut"));
 		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void leLanceurDetruitArreteLaTacheDeFondEtRecreeLaRelance()
+	{
+		ActivityController<GWDPEnquetes_nature.WDLanceur> lanceur = Robolectric.buildActivity(GWDPEnquetes_nature.WDLanceur.class).setup().recreate();
+		long premiere = ajouteObservation("47.1", "6.0", 1);
+		ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
+		assertEquals("9", lit(premiere, "don_statut"));
+		lanceur.destroy();
+		long seconde = ajouteObservation("47.2", "6.1", 1);
+		ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
+		assertEquals("1", lit(seconde, "don_statut"));
 	}
 
 	/** Shows fi_carte in fi_main and gives its page's WL interface. */

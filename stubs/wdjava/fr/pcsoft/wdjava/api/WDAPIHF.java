@@ -4,8 +4,10 @@ package fr.pcsoft.wdjava.api;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWindow;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -25,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringJoiner;
 
@@ -114,7 +117,7 @@ public class WDAPIHF
 
 	static String cle(String nom)
 	{
-		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toUpperCase();
+		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toUpperCase(Locale.ROOT);
 	}
 
 	/** The sources of the running project, its database opened (and its files created) at first;
@@ -194,11 +197,18 @@ public class WDAPIHF
 		return new WDChaineU(nom);
 	}
 
+	/** Gives the cursor a window that holds a record with big memos (Android's own holds 2 MB). */
+	private static void grandeFenetre(Cursor c)
+	{
+		((SQLiteCursor) c).setWindow(new CursorWindow(null, 64L << 20));
+	}
+
 	/** Reads the first record matching the condition, or empties the buffer when there is none. */
 	private static WDObjet lit(Source fichier, String condition, String... arguments)
 	{
 		try (Cursor c = ms_base.rawQuery("SELECT rowid, * FROM " + fichier.m_nom + " WHERE " + condition + " ORDER BY rowid LIMIT 1", arguments))
 		{
+			grandeFenetre(c);
 			fichier.m_trouve = c.moveToFirst();
 			fichier.m_courant = fichier.m_trouve ? c.getLong(0) : -1;
 			if (fichier.m_trouve)
@@ -290,6 +300,7 @@ public class WDAPIHF
 			if (requete.m_resultat != null)
 				requete.m_resultat.close();
 			requete.m_resultat = ms_base.rawQuery(sql, null);
+			grandeFenetre(requete.m_resultat);
 			// The cursor runs the SQL when first counted: a fault in it is met here.
 			requete.m_resultat.getCount();
 			return new WDBooleen(true);

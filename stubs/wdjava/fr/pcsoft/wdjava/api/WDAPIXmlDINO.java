@@ -9,18 +9,21 @@ import org.xml.sax.InputSource;
 import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class WDAPIXmlDINO
 {
-	/** Parses an XML text or buffer; an unreadable one gives an empty document. */
+	/** Parses an XML text or buffer, reading no external entity; an unreadable one gives an empty document. */
 	public static WDXMLDocument xmlOuvre(WDObjet source, int options)
 	{
 		Object v = source.getValeur();
 		InputSource entree = v instanceof byte[] ? new InputSource(new ByteArrayInputStream((byte[]) v)) : new InputSource(new StringReader(source.getString()));
 		try
 		{
-			return new WDXMLDocument(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(entree));
+			DocumentBuilder analyseur = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			analyseur.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+			return new WDXMLDocument(analyseur.parse(entree));
 		}
 		catch (Exception e)
 		{

@@ -1,10 +1,13 @@
 // Stand-in of the wdjava runtime: the launcher activity. It shows the splash screen, makes the
-// project, initialises it, opens its first window in itself, then runs its automatic procedures.
+// project, initialises it, opens its first window in itself, then runs its automatic procedures,
+// which it stops when it is destroyed.
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorBackgroundTask;
 
 public abstract class WDAbstractLanceur extends Activity
 {
@@ -52,6 +55,7 @@ public abstract class WDAbstractLanceur extends Activity
 
 	protected void onDestroy()
 	{
+		WDProcExecutorBackgroundTask.getInstance().arrete();
 		m_projet.terminaisonCollections();
 		super.onDestroy();
 	}

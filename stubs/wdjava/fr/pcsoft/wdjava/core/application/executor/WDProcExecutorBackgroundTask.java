@@ -13,6 +13,8 @@ public class WDProcExecutorBackgroundTask
 {
 	private static final WDProcExecutorBackgroundTask ms_instance = new WDProcExecutorBackgroundTask();
 	private boolean m_enCours;
+	private Handler m_handler;
+	private Runnable m_tache;
 
 	public static WDProcExecutorBackgroundTask getInstance()
 	{
@@ -25,11 +27,13 @@ public class WDProcExecutorBackgroundTask
 		return m_enCours;
 	}
 
-	/** Runs fWD_<name>_autoWX of the project's collections every ms milliseconds, first after ms. */
+	/** Runs fWD_<name>_autoWX of the project's collections every ms milliseconds, first after ms,
+	 * in place of the task started before. */
 	public void initExecAutoProcedure_GEN(String nom, int options, long ms, int nbExec, int delai)
 	{
-		Handler handler = new Handler(Looper.getMainLooper());
-		handler.postDelayed(new Runnable()
+		arrete();
+		Handler handler = m_handler = new Handler(Looper.getMainLooper());
+		handler.postDelayed(m_tache = new Runnable()
 		{
 			public void run()
 			{
@@ -52,5 +56,12 @@ public class WDProcExecutorBackgroundTask
 				handler.postDelayed(this, ms);
 			}
 		}, ms);
+	}
+
+	/** Stops the task. */
+	public void arrete()
+	{
+		if (m_handler != null)
+			m_handler.removeCallbacks(m_tache);
 	}
 }

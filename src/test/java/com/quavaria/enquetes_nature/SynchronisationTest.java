@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 
 import com.quavaria.enquetes_nature.wdgen.GWDCPProceduresGlobales;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import fr.pcsoft.wdjava.api.WDAPIFichier;
@@ -21,7 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 
@@ -45,6 +51,23 @@ public class SynchronisationTest extends Demarrage
 	private static void deconnecte()
 	{
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+	}
+
+	/** A server of the test's own, at the app's URL, answering as traitement says. */
+	private static HttpServer autreServeur(HttpHandler traitement) throws IOException
+	{
+		HttpServer autre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		autre.createContext("/", traitement);
+		autre.start();
+		System.setProperty("wdjava.http.redirection", "https://www.survey.example=http://127.0.0.1:" + autre.getAddress().getPort());
+		return autre;
+	}
+
+	private static void repond(HttpExchange echange, int statut, byte[] corps) throws IOException
+	{
+		echange.sendResponseHeaders(statut, corps.length == 0 ? -1 : corps.length);
+		echange.getResponseBody().write(corps);
+		echange.close();
 	}
 
 	@Test
@@ -79,15 +102,7 @@ public class SynchronisationTest extends Demarrage
 	@Test
 	public void unAutreMessageDuServeurEstAfficheEnErreur() throws Exception
 	{
-		HttpServer autre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		autre.createContext("/", echange -> {
-			byte[] corps = "<document><mess>Serveur en maintenance</mess></document>".getBytes();
-			echange.sendResponseHeaders(200, corps.length);
-			echange.getResponseBody().write(corps);
-			echange.close();
-		});
-		autre.start();
-		System.setProperty("wdjava.http.redirection", "https://www.survey.example=http://127.0.0.1:" + autre.getAddress().getPort());
+		HttpServer autre = autreServeur(echange -> repond(echange, 200, "<document><mess>Serveur en maintenance</mess></document>".getBytes()));
 		demarre();
 		autre.stop(0);
 		assertEquals("Serveur en maintenance", message());
@@ -96,13 +111,40 @@ public class SynchronisationTest extends Demarrage
 	}
 
 	@Test
-	public void sansServeurLaReceptionEchoueAvecUnMessage()
+	public void sansServeurOuSansReponseLaReceptionEchoueAvecUnMessage() throws Exception
 	{
 		serveur.stop(0);
 		demarre();
 		assertTrue(message(), message().startsWith("Synchronisation serveur échouée : java.net.ConnectException"));
 		assertEquals("000000", compte());
 		assertEquals("fi_accueil", fenetreDans("fi_main"));
+		try (ServerSocket muet = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+		{
+			System.setProperty("wdjava.http.redirection", "https://www.survey.example=http://127.0.0.1:" + muet.getLocalPort());
+			GWDCPProceduresGlobales.fWD_sync_recep();
+			assertTrue(message(), message().startsWith("Synchronisation serveur échouée : java.net.SocketTimeoutException"));
+		}
+		HttpServer portail = autreServeur(echange -> repond(echange, 200, "<html>Connexion au Wi-Fi</html>\n".getBytes()));
+		GWDCPProceduresGlobales.fWD_sync_recep();
+		portail.stop(0);
+		assertEquals("Synchronisation serveur échouée : ", message());
+	}
+
+	@Test
+	public void uneReceptionInterrompueEstRepriseEntiereAuDemarrageSuivant() throws Exception
+	{
+		HttpServer panne = autreServeur(echange -> {
+			String requete = echange.getRequestURI().getRawQuery();
+			boolean especes = requete.contains("srv_envoi_especes");
+			repond(echange, especes ? 503 : 200, especes ? new byte[0] : new URL("http://127.0.0.1:" + serveur.getAddress().getPort() + "/?" + requete).openStream().readAllBytes());
+		});
+		demarre();
+		panne.stop(0);
+		assertTrue(message(), message().endsWith("HTTP response code: 503 for URL: http://127.0.0.1:" + panne.getAddress().getPort() + "/appli_enquetb.php?act=srv_envoi_especes"));
+		assertEquals("124000", compte());
+		System.setProperty("wdjava.http.redirection", "https://www.survey.example=http://127.0.0.1:" + serveur.getAddress().getPort());
+		GWDCPProceduresGlobales.fWD_sync_recep();
+		assertEquals("124323", compte());
 	}
 
 	@Test
@@ -120,6 +162,10 @@ public class SynchronisationTest extends Demarrage
 	{
 		demarre();
 		long premiere = ajouteObservation("47.1", "6.0", 1);
+		byte[] photo = new byte[3 << 20];
+		photo[0] = (byte) 0xFF;
+		fichier("donnees").getRubriqueSansCasseNiAccent("don_img").setValeur(photo);
+		WDAPIHF.hModifie(fichier("donnees"));
 		long envoyee = ajouteObservation("47.2", "6.1", 9);
 		long refusee = ajouteObservation("47.3", "6.2", 1);
 		fichier("donnees").getRubriqueSansCasseNiAccent("don_rem").setValeur("mâle; femelle");
@@ -127,7 +173,7 @@ public class SynchronisationTest extends Demarrage
 		GWDCPProceduresGlobales.fWD_sync_emis();
 		String infos = new String(Files.readAllBytes(dossier.resolve("obs_" + premiere + ".txt")), Charset.forName("windows-1252"));
 		assertEquals(premiere + ";;Hirondelle rustique;47.1;6.0;;;Évillers;;3;;;;;;;;;;1", infos);
-		assertArrayEquals(new byte[] { (byte) 0xFF, (byte) 0xD8, 1, 2 }, Files.readAllBytes(dossier.resolve("obs_" + premiere + ".jpeg")));
+		assertArrayEquals(photo, Files.readAllBytes(dossier.resolve("obs_" + premiere + ".jpeg")));
 		assertEquals(2, dossier.toFile().list().length);
 		assertEquals("9", lit(premiere, "don_statut"));
 		assertEquals("9", lit(envoyee, "don_statut"));

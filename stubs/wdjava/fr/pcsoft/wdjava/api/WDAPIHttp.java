@@ -20,6 +20,8 @@ import java.util.Map;
 public class WDAPIHttp
 {
 	private static final String LIMITE = "----wdjava-formulaire";
+	/** How long a request waits to connect, then for each part of the answer (ms). */
+	private static final int DELAI = 20000;
 	private static final Map<String, ByteArrayOutputStream> ms_formulaires = new HashMap<>();
 	private static byte[] ms_resultat = new byte[0];
 
@@ -30,13 +32,16 @@ public class WDAPIHttp
 		return egal > 0 && url.startsWith(redirection.substring(0, egal)) ? redirection.substring(egal + 1) + url.substring(egal) : url;
 	}
 
-	/** Sends the request (a GET without a body) and keeps the answer's body. */
+	/** Sends the request (a GET without a body) and keeps the answer's body; no error is left from before. */
 	private static WDObjet envoie(String url, String type, byte[] corps)
 	{
 		ms_resultat = new byte[0];
+		WDAPIVM.ms_erreur = "";
 		try
 		{
 			HttpURLConnection connexion = (HttpURLConnection) new URL(redirige(url)).openConnection();
+			connexion.setConnectTimeout(DELAI);
+			connexion.setReadTimeout(DELAI);
 			if (corps != null)
 			{
 				connexion.setDoOutput(true);

@@ -267,7 +267,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 				WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 				
 				local_AD_corps.setValeur(""); // NOI18N
-				if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_maj&vers_appli=").opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver")).getString()).getBoolean()) {
+				if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_maj&vers_appli=").opPlus(WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver")).getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 					WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
 					break GOTO_error;
 				}
@@ -279,7 +279,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 				local_AD_doc.setValeur(WDAPIXmlDINO.xmlOuvre(WDAPIHttp.HTTPDonneResultat(),1));
 				if (local_AD_doc.get("document").get("mess").opEgal("MAJ",0)) {
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_accueil").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_accueil").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
 						break GOTO_error;
 					}
@@ -299,8 +299,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_acteurs").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_acteurs").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur(""); // NOI18N
+						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 						break GOTO_error;
 					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
@@ -325,8 +327,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_enquetes").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_enquetes").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur(""); // NOI18N
+						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 						break GOTO_error;
 					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
@@ -352,8 +356,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_especes").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_especes").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur(""); // NOI18N
+						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 						break GOTO_error;
 					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
@@ -384,8 +390,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_partenariats").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_partenariats").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur(""); // NOI18N
+						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 						break GOTO_error;
 					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {
@@ -410,8 +418,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					}
 					
 					local_AD_corps.setValeur(""); // NOI18N
-					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_territoires").getString()).getBoolean()) {
+					if (!WDAPIHttp.HTTPRequete(GWDPEnquetes_nature.getInstance().vWD_g_url.opPlus("?act=srv_envoi_territoires").getString()).getBoolean() || WDAPIChaine.droite(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat((short) 2)),11).opDiff("</document>")) {
 						WDAPIDialogue.erreur(new WDChaineU("Synchronisation serveur échouée : ").opPlus(WDAPIVM.erreurInfo((short) 1)).getString()); // NOI18N
+						WDAPIHF.getFichierSansCasseNiAccent("accueil").getRubriqueSansCasseNiAccent("acc_ver").setValeur(""); // NOI18N
+						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("accueil"));
 						break GOTO_error;
 					}
 					while (WDAPIChaine.droite(local_AD_corps,11).opDiff("</document>")) {

@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +46,7 @@ public class FonctionsTest extends Demarrage
 	}
 
 	@Test
+	@Config(qualifiers = "tr")
 	public void placerUneObservationPrendLePremierNiveauPresentDeLAdresse()
 	{
 		demarre();
@@ -55,5 +57,6 @@ public class FonctionsTest extends Demarrage
 		assertEquals("||Occitanie|Mende|Kerhuel|47.13|6.06|", place(id, "\"region\":\"Occitanie\",\"municipality\":\"Mende\",\"isolated_dwelling\":\"Kerhuel\",\"croft\":\"C\""));
 		assertEquals("|||||47.13|6.06|", place(id, "\"croft\":\"\",\"hamlet\":\"H\""));
 		assertEquals("||||Les Granges|47.13|6.06|", place(id, "\"hamlet\":\"Les Granges\""));
+		assertEquals("IT|||||47.13|6.06|", place(id, "\"country_code\":\"it\""));
 	}
 }

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import java.nio.charset.Charset;
+import java.util.Locale;
 
 public class WDAPIChaine
 {
@@ -12,7 +13,7 @@ public class WDAPIChaine
 
 	public static WDObjet majuscule(WDObjet x)
 	{
-		return new WDChaineU(x.getString().toUpperCase());
+		return new WDChaineU(x.getString().toUpperCase(Locale.ROOT));
 	}
 
 	public static WDObjet gauche(WDObjet x, int n)

@@ -15,7 +15,6 @@ import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIXmlDINO;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -140,7 +139,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 			WDObjet local_AD_liste_fichiers = new WDChaineU();
 			
 			
-			local_AD_liste_fichiers.setValeur(WDAPIFichier.fListeFichier(((WDObjet)WDAPIFichier.fRepDonnees()).opPlus("\\*").getString())); // NOI18N
+			local_AD_liste_fichiers.setValeur(WDAPIFichier.fListeFichier(WDAPIFichier.fRepDonnees().opPlus("\\*").getString())); // NOI18N
 			
 			{
 				IWDParcours local_parcours1 = null;
@@ -148,7 +147,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 					local_parcours1 = WDParcoursSousChaine.pourTout(local_AD_Fichier, null, null, local_AD_liste_fichiers, "\r\n", 2); // NOI18N
 					while (local_parcours1.testParcours()) {
 						WDAPIFichier.fCopieFichier(local_parcours1.getVariableParcours().getString(), 
-												((WDObjet)WDAPISys.sysRepCarteStockage()).opPlus("/").opPlus( // NOI18N
+												WDAPISys.sysRepCarteStockage().opPlus("/").opPlus( // NOI18N
 												WDAPIChaine.droite(local_parcours1.getVariableParcours(),10)).getString());
 						
 					}
@@ -167,11 +166,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 		try {
 			GOTO_error :
 			{
-				WDVarNonAllouee local_AD_equipe = WDVarNonAllouee.ref;
-				WDVarNonAllouee local_AD_version = WDVarNonAllouee.ref;
 				WDObjet local_AD_chemin_image = new WDChaineU();
 				WDObjet local_AD_doc = new WDInstance(new WDXMLDocument());
-				WDObjet local_AD_chemin_fichier_image = new WDInstance(new WDXMLNoeud());
+				WDObjet local_AD_xml = new WDInstance(new WDXMLNoeud());
 				
 				
 				if (!WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_obs")).getBoolean()) {
@@ -196,7 +193,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 									
 									
 									
-									local_AD_chemin_image.setValeur(((WDObjet)WDAPIFichier.fRepEnCours()).opPlus("/").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_obs").getRubriqueSansCasseNiAccent("don_id")).opPlus(".jpeg")); // NOI18N
+									local_AD_chemin_image.setValeur(WDAPIFichier.fRepEnCours().opPlus("/").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_obs").getRubriqueSansCasseNiAccent("don_id")).opPlus(".jpeg")); // NOI18N
 									WDAPIHF.hExtraitMemo(WDAPIHF.getRequeteSansCasseNiAccent("req_obs"), WDAPIHF.getRubriqueSansCasseNiAccent("don_img"), local_AD_chemin_image.getString()); 
 									WDAPIHttp.HTTPAjouteFichier("fmsync_envoi", new WDChaineU("obs_img_").opPlus(WDAPIHF.getFichierSansCasseNiAccent("req_obs").getRubriqueSansCasseNiAccent("don_id")).getString(), local_AD_chemin_image.getString()); 
 								}
@@ -214,10 +211,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 							{
 								WDObjet local_occurrence = new WDEntier4(1);
 								while (local_occurrence.opInfEgal(local_AD_doc.get("document").get("obs").getProp(EWDPropriete.PROP_OCCURRENCE))) { // NOI18N
-									local_AD_chemin_fichier_image.setValeur(local_AD_doc.get("document").get("obs").get(local_occurrence)); // NOI18N
+									local_AD_xml.setValeur(local_AD_doc.get("document").get("obs").get(local_occurrence)); // NOI18N
 									
-									if (local_AD_chemin_fichier_image.get("obsmess").opEgal("OK",0)) {
-										WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), local_AD_chemin_fichier_image.get("obsid")); // NOI18N
+									if (local_AD_xml.get("obsmess").opEgal("OK",0)) {
+										WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("donnees"), WDAPIHF.getRubriqueSansCasseNiAccent("don_id"), local_AD_xml.get("obsid")); // NOI18N
 										if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("donnees")).getBoolean()) {
 											WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_statut").setValeur(9); // NOI18N
 											if (!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("donnees")).getBoolean()) {
@@ -255,8 +252,6 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 	public static void fWD_sync_recep() {
 		ms_instance.initExecProcGlobale("sync_recep");
 		try {
-			WDVarNonAllouee local_AD_equipe = WDVarNonAllouee.ref;
-			WDVarNonAllouee local_AD_version = WDVarNonAllouee.ref;
 			WDObjet local_AD_corps = new WDChaineU();
 			WDObjet local_AD_doc = new WDInstance(new WDXMLDocument());
 			WDObjet local_AD_xml = new WDInstance(new WDXMLNoeud());

@@ -61,10 +61,6 @@ public class GWDFIfi_carte extends WDFenetreInterne
         {
         super.declarerGlobale(tv,0,0) ;
 
-        if(tv != null)
-            {
-            int nTailleTv = tv.length ;
-            }
         // Each saved value gets its own string object, registered under the names "opays" through
         // "olon".
         vWD_opays = new WDChaineU() ;
@@ -105,7 +101,7 @@ public class GWDFIfi_carte extends WDFenetreInterne
         // OpenStreetMap, limited to zoom 1 through 20. A click moves the marker, asks Nominatim
         // for a jsonv2 reverse lookup, and passes the stringified reply to getcoordjs_loc, its lat
         // and lon set to the clicked point (Nominatim's are those of the place it found).
-        vWD_v.setValeur(((WDObjet) new WDChaineU("<html><head><link rel=\"stylesheet\" href=\"https://unpkg.com/leaflet@1.3.4/dist/leaflet.css\"/><link rel=\"stylesheet\" href=\"https://unpkg.com/leaflet-routing-machine@latest/dist/leaflet-routing-machine.css\" /><script src=\"https://unpkg.com/leaflet@1.3.4/dist/leaflet.js\"></script><script src=\"https://unpkg.com/leaflet-routing-machine@latest/dist/leaflet-routing-machine.js\"></script><script src=\"https://unpkg.com/jquery@3.6.0/dist/jquery.js\"></script></head><body><div id=\"mapid\" style=\"width:100%;height:100%;\"></div><script>var mymap = L.map('mapid').setView([")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat")).opPlus(",").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon")).opPlus("], 10);").opPlus("L.tileLayer('https://{s}.tile.openstreetmap.org/{z}/{x}/{y}.png', {").opPlus("attribution: '&copy; <a href=\"http://www.openstreetmap.org/copyright\">OpenStreetMap</a>',").opPlus("minZoom: 1, maxZoom: 20 }).addTo(mymap);").opPlus("var marker = L.marker([").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat")).opPlus(",").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon")).opPlus("]).addTo(mymap);").opPlus("function onMapClick(e) { marker.setLatLng(e.latlng); ").opPlus("$.get('https://nominatim.openstreetmap.org/reverse?format=jsonv2&lat=' + e.latlng.lat + '&lon=' + e.latlng.lng, function(data)").opPlus("{ data.lat = String(e.latlng.lat); data.lon = String(e.latlng.lng); WL.Execute(\"getcoordjs_loc\",JSON.stringify(data)); }); }").opPlus("mymap.on('click', onMapClick);").opPlus("</script>").opPlus("</body>").opPlus("</html>")) ;
+        vWD_v.setValeur(new WDChaineU("<html><head><link rel=\"stylesheet\" href=\"https://unpkg.com/leaflet@1.3.4/dist/leaflet.css\"/><link rel=\"stylesheet\" href=\"https://unpkg.com/leaflet-routing-machine@latest/dist/leaflet-routing-machine.css\" /><script src=\"https://unpkg.com/leaflet@1.3.4/dist/leaflet.js\"></script><script src=\"https://unpkg.com/leaflet-routing-machine@latest/dist/leaflet-routing-machine.js\"></script><script src=\"https://unpkg.com/jquery@3.6.0/dist/jquery.js\"></script></head><body><div id=\"mapid\" style=\"width:100%;height:100%;\"></div><script>var mymap = L.map('mapid').setView([").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat")).opPlus(",").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon")).opPlus("], 10);").opPlus("L.tileLayer('https://{s}.tile.openstreetmap.org/{z}/{x}/{y}.png', {").opPlus("attribution: '&copy; <a href=\"http://www.openstreetmap.org/copyright\">OpenStreetMap</a>',").opPlus("minZoom: 1, maxZoom: 20 }).addTo(mymap);").opPlus("var marker = L.marker([").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lat")).opPlus(",").opPlus(WDAPIHF.getFichierSansCasseNiAccent("donnees").getRubriqueSansCasseNiAccent("don_lon")).opPlus("]).addTo(mymap);").opPlus("function onMapClick(e) { marker.setLatLng(e.latlng); ").opPlus("$.get('https://nominatim.openstreetmap.org/reverse?format=jsonv2&lat=' + e.latlng.lat + '&lon=' + e.latlng.lng, function(data)").opPlus("{ data.lat = String(e.latlng.lat); data.lon = String(e.latlng.lng); WL.Execute(\"getcoordjs_loc\",JSON.stringify(data)); }); }").opPlus("mymap.on('click', onMapClick);").opPlus("</script>").opPlus("</body>").opPlus("</html>")) ;
         
         // Assigning the page source is the step that loads the map. The click handler exists only
         // from here on.
@@ -131,7 +127,7 @@ public class GWDFIfi_carte extends WDFenetreInterne
         super.setNote("","") ;
         super.setTailleInitiale(360,575) ;
         super.setTailleMin(0, 0) ;
-        super.setTailleMax(2147483647, 2147483647) ;
+        super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE) ;
         super.setCouleurFond(-1) ;
         // This window's activerEcoute is empty. Each button registers its own click listener
         // instead.
@@ -193,7 +189,7 @@ public class GWDFIfi_carte extends WDFenetreInterne
             super.setValeurInitiale("") ;
             super.setPlan(0) ;
             super.setTailleMin(0, 0) ;
-            super.setTailleMax(2147483647, 2147483647) ;
+            super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE) ;
             super.setVisibleInitial(true) ;
             super.setAltitude(1) ;
             super.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0) ;
@@ -383,7 +379,7 @@ public class GWDFIfi_carte extends WDFenetreInterne
             if(!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("donnees")).getBoolean())
                 {
                 // The message is "Erreur HFSQL : " followed by the text from hErreurInfo.
-                WDAPIDialogue.erreur(((WDObjet) new WDChaineU("Erreur HFSQL : ")).opPlus(WDAPIHF.hErreurInfo()).getString()) ;
+                WDAPIDialogue.erreur(new WDChaineU("Erreur HFSQL : ").opPlus(WDAPIHF.hErreurInfo()).getString()) ;
                 }
             else
                 {

@@ -73,9 +73,6 @@ class GWDCstr_imgter extends WDStructure
 
     protected WDPropriete getProprieteByIndex(int nIndex)
         {
-        // The structure has no properties of its own, so the index reaches the base class
-        // unchanged.
-        nIndex += 0 ;
         return super.getProprieteByIndex(nIndex); 
         }
     

@@ -55,7 +55,6 @@ public class GWDRreq_esp extends WDDescRequeteWDR
 	 */
 	public Requete initArbre() throws WDInvalidSQLException
 	{
-		Requete vReq;
 		// Select
 		Select vSelect;
 		vSelect=new Select();
@@ -240,8 +239,7 @@ public class GWDRreq_esp extends WDDescRequeteWDR
 		vOrderBy.ajouterElement(vRub);
 		vWDP.ajouterClause(vOrderBy);
 
-		vReq=vWDP;
-		return vReq;
+		return vWDP;
 	}
 
 	public String getCodeSQLOriginal()
